@@ -46,7 +46,7 @@ public class DeckTest {
             View msg = activity.findViewById(R.id.msg), frame = activity.findViewById(R.id.frame);
             assertEquals(which, View.GONE, like.getVisibility());
             assertEquals(which, View.GONE, nope.getVisibility());
-            assertEquals(which, View.GONE, msg.getVisibility());
+            assertEquals(which, View.INVISIBLE, msg.getVisibility());
 
             Decks.click(left);
             assertNotEquals(which, deck[3], Decks.text(Decks.topCard(activity), R.id.txt_name));
@@ -63,12 +63,14 @@ public class DeckTest {
                 Decks.click(right);
             }
             assertEquals(which, View.VISIBLE, frame.getVisibility());
-            assertEquals(which, View.GONE, msg.getVisibility());
+            assertEquals(which, View.INVISIBLE, msg.getVisibility());
             Decks.click(right);
             assertEquals(which, View.GONE, frame.getVisibility());
             assertEquals(which, View.GONE, left.getVisibility());
             assertEquals(which, View.GONE, right.getVisibility());
             assertEquals(which, View.VISIBLE, msg.getVisibility());
+            assertNotEquals(which, 0, msg.getWidth());
+            assertNotEquals(which, 0, msg.getHeight());
         }
     }
 
