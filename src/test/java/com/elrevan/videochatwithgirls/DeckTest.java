@@ -37,7 +37,7 @@ public class DeckTest {
     }
 
     @Test
-    public void swipeButtonsDropTheTopCardShowItsMarkerAndTheDeckHidesWhenLow() {
+    public void swipeButtonsDropTheTopCardShowItsMarkerAndTheDeckHidesOnlyWhenEmpty() {
         for (Object[] deck : Decks.ALL) {
             Activity activity = Decks.open(deck);
             String which = ((Class<?>) deck[0]).getSimpleName();
@@ -59,12 +59,14 @@ public class DeckTest {
             assertEquals(which, View.VISIBLE, like.getVisibility());
             assertEquals(which, View.GONE, nope.getVisibility());
 
-            while (Util.models.size() > 7) {
+            while (Util.models.size() > 1) {
                 Decks.click(right);
             }
             assertEquals(which, View.VISIBLE, frame.getVisibility());
             assertEquals(which, View.INVISIBLE, msg.getVisibility());
+            assertEquals(which, View.VISIBLE, right.getVisibility());
             Decks.click(right);
+            assertEquals(which, 0, Util.models.size());
             assertEquals(which, View.GONE, frame.getVisibility());
             assertEquals(which, View.GONE, left.getVisibility());
             assertEquals(which, View.GONE, right.getVisibility());

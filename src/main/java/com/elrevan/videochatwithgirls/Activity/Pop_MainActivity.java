@@ -126,16 +126,18 @@ public class Pop_MainActivity extends AppCompatActivity {
                 like.setVisibility(View.VISIBLE);
             }
 
-            // itemsInAdapter is ignored. On the first call, the deck, both swipe buttons and the
-            // fallback message are switched over, even if cards remain.
+            // Once no card is left, the deck and both swipe buttons give way to the fallback
+            // message.
             @Override
             public void onAdapterAboutToEmpty(int itemsInAdapter) {
                 arrayAdapter.notifyDataSetChanged();
                 Log.d("LIST", "notified");
-                flingContainer.setVisibility(View.GONE);
-                swipeleft.setVisibility(View.GONE);
-                swiperight.setVisibility(View.GONE);
-                msg.setVisibility(View.VISIBLE);
+                if (itemsInAdapter == 0) {
+                    flingContainer.setVisibility(View.GONE);
+                    swipeleft.setVisibility(View.GONE);
+                    swiperight.setVisibility(View.GONE);
+                    msg.setVisibility(View.VISIBLE);
+                }
 
             }
 

@@ -139,15 +139,17 @@ public class Pop_MainActivity1 extends AppCompatActivity
             @Override
             public void onAdapterAboutToEmpty(int itemsInAdapter) {
 
-                // Nothing refills the list, so once the deck is about to run out, the swipe area
-                // and both buttons are hidden and msg replaces them.
+                // Nothing refills the list, so once the deck has run out, the swipe area and both
+                // buttons are hidden and msg replaces them.
                 arrayAdapter.notifyDataSetChanged();
                 Log.d("LIST", "notified");
 
-                flingContainer.setVisibility(View.GONE);
-                swipeleft.setVisibility(View.GONE);
-                swiperight.setVisibility(View.GONE);
-                msg.setVisibility(View.VISIBLE);
+                if (itemsInAdapter == 0) {
+                    flingContainer.setVisibility(View.GONE);
+                    swipeleft.setVisibility(View.GONE);
+                    swiperight.setVisibility(View.GONE);
+                    msg.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override

@@ -138,15 +138,17 @@ public class Pop_MainActivity10 extends AppCompatActivity
             @Override
             public void onAdapterAboutToEmpty(int itemsInAdapter)
             {
-                // The list is never refilled, so the deck and buttons are hidden and msg is shown
-                // in their place.
+                // The list is never refilled, so once it is empty the deck and buttons are hidden
+                // and msg is shown in their place.
                 arrayAdapter.notifyDataSetChanged();
                 Log.d("LIST", "notified");
 
-                flingContainer.setVisibility(View.GONE);
-                swipeleft.setVisibility(View.GONE);
-                swiperight.setVisibility(View.GONE);
-                msg.setVisibility(View.VISIBLE);
+                if (itemsInAdapter == 0) {
+                    flingContainer.setVisibility(View.GONE);
+                    swipeleft.setVisibility(View.GONE);
+                    swiperight.setVisibility(View.GONE);
+                    msg.setVisibility(View.VISIBLE);
+                }
 
             }
 

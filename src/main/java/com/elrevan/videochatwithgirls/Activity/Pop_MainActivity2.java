@@ -107,15 +107,17 @@ public class  Pop_MainActivity2 extends AppCompatActivity {
                 Pop_MainActivity2.this.like.setVisibility(View.VISIBLE);
             }
 
-            // itemsInAdapter is not checked. The first call hides the deck and both swipe buttons,
-            // so selectLeft and selectRight can't be triggered on an empty deck.
+            // Once no card is left, the deck and both swipe buttons are hidden, so selectLeft and
+            // selectRight can't be triggered on an empty deck.
             public void onAdapterAboutToEmpty(int itemsInAdapter) {
                 Pop_MainActivity2.this.arrayAdapter.notifyDataSetChanged();
                 Log.d("LIST", "notified");
-                Pop_MainActivity2.this.flingContainer.setVisibility(View.GONE);
-                swipeleft.setVisibility(View.GONE);
-                swiperight.setVisibility(View.GONE);
-                Pop_MainActivity2.this.msg.setVisibility(View.VISIBLE);
+                if (itemsInAdapter == 0) {
+                    Pop_MainActivity2.this.flingContainer.setVisibility(View.GONE);
+                    swipeleft.setVisibility(View.GONE);
+                    swiperight.setVisibility(View.GONE);
+                    Pop_MainActivity2.this.msg.setVisibility(View.VISIBLE);
+                }
             }
 
             public void onScroll(float scrollProgressPercent) {

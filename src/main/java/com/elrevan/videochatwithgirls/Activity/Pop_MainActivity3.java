@@ -132,13 +132,15 @@ public class Pop_MainActivity3 extends AppCompatActivity {
             {
                 arrayAdapter.notifyDataSetChanged();
                 Log.d("LIST", "notified");
-                // Once this runs, the card stack and both swipe buttons stay hidden and the
-                // message shows; nothing in this activity makes them visible again.
-                flingContainer.setVisibility(View.GONE);
-                swipeleft.setVisibility(View.GONE);
-                swiperight.setVisibility(View.GONE);
-                // ADD MESSAGE IF NO GIRLS ARE AVAILABLE//////////////////////
-                msg.setVisibility(View.VISIBLE);
+                // Once the last card is gone, the card stack and both swipe buttons stay hidden
+                // and the message shows; nothing in this activity makes them visible again.
+                if (itemsInAdapter == 0) {
+                    flingContainer.setVisibility(View.GONE);
+                    swipeleft.setVisibility(View.GONE);
+                    swiperight.setVisibility(View.GONE);
+                    // ADD MESSAGE IF NO GIRLS ARE AVAILABLE//////////////////////
+                    msg.setVisibility(View.VISIBLE);
+                }
 
             }
 

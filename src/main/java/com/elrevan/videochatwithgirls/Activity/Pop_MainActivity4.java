@@ -128,13 +128,15 @@ public class Pop_MainActivity4 extends AppCompatActivity {
             public void onAdapterAboutToEmpty(int itemsInAdapter) {
                 arrayAdapter.notifyDataSetChanged();
                 Log.d("LIST", "notified");
-                // After this the stack and swipe buttons stay hidden for the life of the activity,
-                // and only the message remains.
-                flingContainer.setVisibility(View.GONE);
-                swipeleft.setVisibility(View.GONE);
-                swiperight.setVisibility(View.GONE);
-                // ADD MESSAGE IF NO GIRLS ARE AVAILABLE
-                msg.setVisibility(View.VISIBLE);
+                // Once the last card is gone the stack and swipe buttons stay hidden for the life
+                // of the activity, and only the message remains.
+                if (itemsInAdapter == 0) {
+                    flingContainer.setVisibility(View.GONE);
+                    swipeleft.setVisibility(View.GONE);
+                    swiperight.setVisibility(View.GONE);
+                    // ADD MESSAGE IF NO GIRLS ARE AVAILABLE
+                    msg.setVisibility(View.VISIBLE);
+                }
 
 
             }

@@ -112,10 +112,12 @@ public class Pop_MainActivity5 extends AppCompatActivity {
             public void onAdapterAboutToEmpty(int itemsInAdapter) {
                 arrayAdapter.notifyDataSetChanged();
                 Log.d("LIST", "notified");
-                flingContainer.setVisibility(View.GONE);
-                swipeleft.setVisibility(View.GONE);
-                swiperight.setVisibility(View.GONE);
-                msg.setVisibility(View.VISIBLE);
+                if (itemsInAdapter == 0) {
+                    flingContainer.setVisibility(View.GONE);
+                    swipeleft.setVisibility(View.GONE);
+                    swiperight.setVisibility(View.GONE);
+                    msg.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override

@@ -129,16 +129,18 @@ public class Pop_MainActivity7 extends AppCompatActivity {
             @Override
             public void onAdapterAboutToEmpty(int itemsInAdapter) {
 
-                // itemsInAdapter is not checked. Whenever this fires, the deck and both swipe
-                // buttons are hidden and msg takes their place.
+                // The library calls this while cards are still left; only when none is left are
+                // the deck and both swipe buttons hidden, with msg in their place.
                 arrayAdapter.notifyDataSetChanged();
                 Log.d("LIST", "notified");
 
-                flingContainer.setVisibility(View.GONE);
-                swipeleft.setVisibility(View.GONE);
-                swiperight.setVisibility(View.GONE);
+                if (itemsInAdapter == 0) {
+                    flingContainer.setVisibility(View.GONE);
+                    swipeleft.setVisibility(View.GONE);
+                    swiperight.setVisibility(View.GONE);
 
-                msg.setVisibility(View.VISIBLE);
+                    msg.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override

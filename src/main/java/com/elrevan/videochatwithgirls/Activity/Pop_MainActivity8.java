@@ -125,16 +125,18 @@ public class Pop_MainActivity8 extends AppCompatActivity {
             @Override
             public void onAdapterAboutToEmpty(int itemsInAdapter) {
 
-                // itemsInAdapter is not checked. Whenever this fires, the deck and swipe buttons
-                // are hidden and msg is shown.
+                // The library calls this while cards are still left; only when none is left are
+                // the deck and swipe buttons hidden and msg shown.
                 arrayAdapter.notifyDataSetChanged();
                 Log.d("LIST", "notified");
 
-                flingContainer.setVisibility(View.GONE);
-                swipeleft.setVisibility(View.GONE);
-                swiperight.setVisibility(View.GONE);
+                if (itemsInAdapter == 0) {
+                    flingContainer.setVisibility(View.GONE);
+                    swipeleft.setVisibility(View.GONE);
+                    swiperight.setVisibility(View.GONE);
 
-                msg.setVisibility(View.VISIBLE);
+                    msg.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override

@@ -110,12 +110,14 @@ public class Pop_MainActivity9 extends AppCompatActivity {
 
             @Override
             public void onAdapterAboutToEmpty(int itemsInAdapter) {
-                // itemsInAdapter is ignored. On the first call the deck and both buttons are
-                // hidden and the message is shown, whatever the count.
-                flingContainer.setVisibility(View.GONE);
-                btndislike.setVisibility(View.GONE);
-                btnlike.setVisibility(View.GONE);
-                msg.setVisibility(View.VISIBLE);
+                // The library calls this while cards are still left; only when none is left are
+                // the deck and both buttons hidden and the message shown.
+                if (itemsInAdapter == 0) {
+                    flingContainer.setVisibility(View.GONE);
+                    btndislike.setVisibility(View.GONE);
+                    btnlike.setVisibility(View.GONE);
+                    msg.setVisibility(View.VISIBLE);
+                }
                 arrayAdapter.notifyDataSetChanged();
 
                 Log.d("LIST", "notified");
