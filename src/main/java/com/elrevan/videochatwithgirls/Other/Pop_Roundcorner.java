@@ -49,7 +49,7 @@ public class Pop_Roundcorner extends ImageView {
         bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        setWillNotDraw(true);
+        setWillNotDraw(false);
 
     }
 
@@ -60,8 +60,8 @@ public class Pop_Roundcorner extends ImageView {
         Bitmap offscreenBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
-        // The mask is built once from the first canvas size. Later size changes keep the old mask.
-        if (maskBitmap == null) {
+        // The mask is built from the canvas size, and built again when that size changes.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth() || maskBitmap.getHeight() != canvas.getHeight()) {
             maskBitmap = createMaskBitmap(canvas.getWidth(), canvas.getHeight());
         }
         // The mask is opaque only outside the rounded rectangle. Drawing it with CLEAR erases

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +36,20 @@ public class Pop_RoundcornerTest {
         assertEquals(Color.RED, drawn.getPixel(50, 50));
         assertEquals(Color.RED, drawn.getPixel(0, 50));
         assertEquals(Color.RED, drawn.getPixel(50, 0));
+    }
+
+    @Test
+    public void aPictureWithoutABackgroundIsDrawnWhenItsParentDraws() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        Pop_Roundcorner view = new Pop_Roundcorner(RuntimeEnvironment.getApplication());
+        view.setImageDrawable(new ColorDrawable(Color.BLUE));
+        parent.addView(view, new FrameLayout.LayoutParams(100, 100));
+        parent.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 100, 100);
+        Bitmap drawn = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        parent.draw(new Canvas(drawn));
+
+        assertEquals(Color.BLUE, drawn.getPixel(50, 50));
     }
 }
