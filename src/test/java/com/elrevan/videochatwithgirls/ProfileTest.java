@@ -77,6 +77,19 @@ public class ProfileTest {
     }
 
     @Test
+    public void okWithNoAppForSkypeStartsNothingAndKeepsTheDialogOpen() {
+        for (int d = 0; d < 7; d++) {
+            Activity page = Decks.openPage(Decks.open(Decks.ALL[d]));
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            Dialog dialog = contact(page);
+            dialog.findViewById(R.id.buttonOk).performClick();
+            assertNull(shadowOf(page).getNextStartedActivity());
+            assertTrue(dialog.isShowing());
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        }
+    }
+
+    @Test
     public void pop_Display7SaysSoAndStartsNothingWhenSkypeIsMissing() {
         Activity page = Decks.openPage(Decks.open(Decks.ALL[7]));
         Dialog dialog = contact(page);

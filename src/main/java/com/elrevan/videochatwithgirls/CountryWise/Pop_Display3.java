@@ -1,5 +1,6 @@
 package com.elrevan.videochatwithgirls.CountryWise;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -186,7 +187,7 @@ public class Pop_Display3 extends AppCompatActivity {
                     // Opens Skype with the shown number.
 
                     startActivity(intent);
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | ActivityNotFoundException e) {
                     e.fillInStackTrace();
                 }
             }

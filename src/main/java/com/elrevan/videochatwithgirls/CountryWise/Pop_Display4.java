@@ -1,5 +1,6 @@
 package com.elrevan.videochatwithgirls.CountryWise;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -180,7 +181,7 @@ public class Pop_Display4 extends AppCompatActivity {
                     // The dialog stays open after this; only the cancel button dismisses it.
                     intent.setData(Uri.parse("skype:" + String.valueOf(numbertxt.getText())));
                     startActivity(intent);
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | ActivityNotFoundException e) {
                     e.fillInStackTrace();
                 }
             }

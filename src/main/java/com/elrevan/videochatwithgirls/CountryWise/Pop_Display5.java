@@ -1,5 +1,6 @@
 package com.elrevan.videochatwithgirls.CountryWise;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -170,7 +171,7 @@ public class Pop_Display5 extends AppCompatActivity {
                     // becomes "skype:12345".
                     intent.setData(Uri.parse("skype:" + String.valueOf(numbertxt.getText())));
                     startActivity(intent);
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | ActivityNotFoundException e) {
                     e.fillInStackTrace();
                 }
             }

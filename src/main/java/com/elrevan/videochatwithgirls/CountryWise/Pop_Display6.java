@@ -1,5 +1,6 @@
 package com.elrevan.videochatwithgirls.CountryWise;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -170,7 +171,7 @@ public class Pop_Display6 extends AppCompatActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("skype:" + String.valueOf(numbertxt.getText())));
                     startActivity(intent);
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | ActivityNotFoundException e) {
                     e.fillInStackTrace();
                 }
             }
