@@ -86,8 +86,8 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
         // Load ads into Interstitial Ads
         CommonUtilities.interstitial.loadAd(new AdRequest.Builder().build());
 
-        // Closing the Google interstitial feeds back into the back handling, so the back press
-        // that triggered the ad still moves the user on.
+        // Closing the Google interstitial ends with the normal back navigation, so the back press
+        // that triggered the ad still moves the user on, with no second ad.
         CommonUtilities.interstitial.setAdListener(new AdListener() {
             public void onAdLoaded() {
 
@@ -100,7 +100,7 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
 
             @Override
             public void onAdClosed() {
-                onBackPressed();
+                CategoryActivity.super.onBackPressed();
             }
         });
     }
