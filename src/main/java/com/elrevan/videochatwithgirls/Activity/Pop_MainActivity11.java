@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -55,8 +56,8 @@ public class Pop_MainActivity11 extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        setContentView((int) R.layout.activity_pop__main);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_pop__main);
         this.sp = new Shareprefernce(this);
         sharedPrefernceUtility = new SharedPrefernceUtility(this);
         BannerAds.GGads(this, (LinearLayout) findViewById(R.id.linear_ads_bottom));
@@ -160,7 +161,7 @@ public class Pop_MainActivity11 extends AppCompatActivity {
         Button back = (Button) findViewById(R.id.back);
         rateus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + Pop_MainActivity11.this.getPackageName()));
                 Pop_MainActivity11.this.startActivity(intent);
             }

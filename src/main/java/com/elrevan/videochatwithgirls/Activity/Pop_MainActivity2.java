@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -54,8 +55,8 @@ public class  Pop_MainActivity2 extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        setContentView((int) R.layout.activity_pop__main);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_pop__main);
         this.sharedPrefernceUtility = new SharedPrefernceUtility(this);
         this.sp = new Shareprefernce(this);
         final Button swipeleft = (Button) findViewById(R.id.swipeleft);
@@ -64,7 +65,7 @@ public class  Pop_MainActivity2 extends AppCompatActivity {
         Button back = (Button) findViewById(R.id.back);
         rateus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Built from this package name, so the link follows the application id.
                 // ACTION_VIEW on a web URL lets the store app or a browser handle it.
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + Pop_MainActivity2.this.getPackageName()));

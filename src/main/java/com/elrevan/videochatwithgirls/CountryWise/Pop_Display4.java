@@ -129,7 +129,7 @@ public class Pop_Display4 extends AppCompatActivity {
 
         mrateus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent localIntent = new Intent("android.intent.action.VIEW");
+                Intent localIntent = new Intent(Intent.ACTION_VIEW);
                 // A web store URL built from this app's own package id, so the same code works
                 // under any package name.
                 localIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + Pop_Display4.this.getPackageName()));

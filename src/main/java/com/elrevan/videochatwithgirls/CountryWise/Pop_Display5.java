@@ -119,7 +119,7 @@ public class Pop_Display5 extends AppCompatActivity {
 
         mrateus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent localIntent = new Intent("android.intent.action.VIEW");
+                Intent localIntent = new Intent(Intent.ACTION_VIEW);
                 // Points at the store page for whatever package this build runs as.
                 localIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + Pop_Display5.this.getPackageName()));
                 Pop_Display5.this.startActivity(localIntent);

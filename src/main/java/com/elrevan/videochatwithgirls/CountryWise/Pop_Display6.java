@@ -121,7 +121,7 @@ public class Pop_Display6 extends AppCompatActivity {
 
         mrateus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent localIntent = new Intent("android.intent.action.VIEW");
+                Intent localIntent = new Intent(Intent.ACTION_VIEW);
                 // The store link is built from the running package name, not a fixed id.
                 localIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + Pop_Display6.this.getPackageName()));
                 Pop_Display6.this.startActivity(localIntent);
