@@ -196,17 +196,11 @@ public class Pop_MainActivity11 extends AppCompatActivity {
     }
 
     class NoOpItemClickListener implements AdapterView.OnItemClickListener {
-        NoOpItemClickListener() {
-        }
-
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         }
     }
 
     class AdOrFinishClickListener implements View.OnClickListener {
-        AdOrFinishClickListener() {
-        }
-
         /**
          * Same ad priority as onBackPressed, but with no ad ready it calls finish instead of
          * super.onBackPressed.

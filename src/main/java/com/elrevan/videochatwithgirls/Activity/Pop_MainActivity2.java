@@ -201,9 +201,6 @@ public class  Pop_MainActivity2 extends AppCompatActivity {
     }
 
     class OpenDisplayItemClickListener implements AdapterView.OnItemClickListener {
-        OpenDisplayItemClickListener() {
-        }
-
         /**
          * Same navigation as the deck's item listener: the list position goes to Pop_Display2 as
          * "id".
@@ -216,9 +213,6 @@ public class  Pop_MainActivity2 extends AppCompatActivity {
     }
 
     class AdOrFinishClickListener implements View.OnClickListener {
-        AdOrFinishClickListener() {
-        }
-
         /**
          * Google interstitial first, then Facebook, and finish only when neither is loaded.
          */
