@@ -177,7 +177,7 @@ public class Pop_MainActivity10 extends AppCompatActivity
         });
 
         iv_back = findViewById(R.id.iv_back);
-        iv_back.setOnClickListener(new AdAwareBackClickListener2());
+        iv_back.setOnClickListener(new AdAwareBackClickListener());
 
         Button rateus = findViewById(R.id.rateus);
         Button back = findViewById(R.id.back);
@@ -192,7 +192,7 @@ public class Pop_MainActivity10 extends AppCompatActivity
             }
         });
 
-        back.setOnClickListener(new AdAwareBackClickListener2());
+        back.setOnClickListener(new AdAwareBackClickListener());
 
         flingContainer.setOnItemClickListener(new SwipeFlingAdapterView.OnItemClickListener() {
             @Override
@@ -237,7 +237,7 @@ public class Pop_MainActivity10 extends AppCompatActivity
     /**
      * Prefers the Google ad, then mInterstitialAd, and finishes directly if neither is loaded.
      */
-    class AdAwareBackClickListener2 implements View.OnClickListener {
+    class AdAwareBackClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             if (CommonUtilities.interstitial != null && CommonUtilities.interstitial.isLoaded()) {

@@ -129,9 +129,9 @@ public class Pop_MainActivity5 extends AppCompatActivity {
         iv_back = (ImageView) findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new AdBackClickListener());
 
-        final Button button2 = (Button) findViewById(R.id.rateus);
-        final Button button3 = (Button) findViewById(R.id.back);
-        button2.setOnClickListener(new View.OnClickListener() {
+        final Button rateus = (Button) findViewById(R.id.rateus);
+        final Button back = (Button) findViewById(R.id.back);
+        rateus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The store page is built from the package name at runtime, so it follows the
@@ -140,7 +140,7 @@ public class Pop_MainActivity5 extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        button3.setOnClickListener(new AdBackClickListener());
+        back.setOnClickListener(new AdBackClickListener());
 
         // Optionally add an OnItemClickListener
         flingContainer.setOnItemClickListener(new SwipeFlingAdapterView.OnItemClickListener() {

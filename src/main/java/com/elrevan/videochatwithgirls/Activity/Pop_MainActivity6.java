@@ -74,17 +74,17 @@ public class Pop_MainActivity6 extends AppCompatActivity {
 
         iv_back = (ImageView) findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new AdBackClickListener());
-        final Button button2 = (Button) findViewById(R.id.rateus);
-        final Button button3 = (Button) findViewById(R.id.back);
+        final Button rateus = (Button) findViewById(R.id.rateus);
+        final Button back = (Button) findViewById(R.id.back);
 
-        button2.setOnClickListener(new View.OnClickListener() {
+        rateus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(intent);
             }
         });
-        button3.setOnClickListener(new AdBackClickListener());
+        back.setOnClickListener(new AdBackClickListener());
         like = (ImageView) findViewById(R.id.imagelike);
         nope = (ImageView) findViewById(R.id.imagenope);
         like.setVisibility(View.GONE);

@@ -166,10 +166,10 @@ public class Pop_MainActivity9 extends AppCompatActivity {
         flingContainer.setOnItemClickListener(new SwipeFlingAdapterView.OnItemClickListener() {
             @Override
             public void onItemClicked(int itemPosition, Object dataObject) {
-                Intent i1 = new Intent(Pop_MainActivity9.this, Pop_Display7.class);
+                Intent intent = new Intent(Pop_MainActivity9.this, Pop_Display7.class);
                 // The receiver reads the position under ATTR_ID.
-                i1.putExtra(ATTR_ID, itemPosition);
-                startActivity(i1);
+                intent.putExtra(ATTR_ID, itemPosition);
+                startActivity(intent);
 
             }
         });

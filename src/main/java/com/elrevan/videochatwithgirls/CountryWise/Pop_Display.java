@@ -83,8 +83,8 @@ public class Pop_Display extends AppCompatActivity {
 
 
         Button btnContact = (Button) findViewById(R.id.getskype);
-        Button btnshare = (Button) findViewById(R.id.rateus);
-        Button btnshare1 = (Button) findViewById(R.id.back);
+        Button rateus = (Button) findViewById(R.id.rateus);
+        Button back = (Button) findViewById(R.id.back);
 
         // Assigned before both interstitials read their ad unit ids from it, so it must stay above
         // them.
@@ -125,7 +125,7 @@ public class Pop_Display extends AppCompatActivity {
         });
 
 
-        btnshare.setOnClickListener(new View.OnClickListener() {
+        rateus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -139,7 +139,7 @@ public class Pop_Display extends AppCompatActivity {
 
         });
 
-        btnshare1.setOnClickListener(new BackClickListener());
+        back.setOnClickListener(new BackClickListener());
         btnContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -174,8 +174,8 @@ public class Pop_Display extends AppCompatActivity {
 
         alertDialog.show();
 
-        Button TRY = dialogView.findViewById(R.id.buttonOk);
-        TRY.setOnClickListener(new View.OnClickListener() {
+        Button buttonOk = dialogView.findViewById(R.id.buttonOk);
+        buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

@@ -82,8 +82,8 @@ public class Pop_Display2 extends AppCompatActivity {
 
 
         Button btnContact = (Button) findViewById(R.id.getskype);
-        Button btnshare = (Button) findViewById(R.id.rateus);
-        Button btnshare1 = (Button) findViewById(R.id.back);
+        Button rateus = (Button) findViewById(R.id.rateus);
+        Button back = (Button) findViewById(R.id.back);
 
         // Must be assigned before the interstitials read their ad unit ids from it.
         CommonUtilities.sharedPrefernceUtility = new SharedPrefernceUtility(Pop_Display2.this);
@@ -123,7 +123,7 @@ public class Pop_Display2 extends AppCompatActivity {
         });
 
 
-        btnshare.setOnClickListener(new View.OnClickListener() {
+        rateus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -136,7 +136,7 @@ public class Pop_Display2 extends AppCompatActivity {
 
         });
 
-        btnshare1.setOnClickListener(new BackClickListener());
+        back.setOnClickListener(new BackClickListener());
 
         btnContact.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,8 +171,8 @@ public class Pop_Display2 extends AppCompatActivity {
 
         alertDialog.show();
 
-        Button TRY = dialogView.findViewById(R.id.buttonOk);
-        TRY.setOnClickListener(new View.OnClickListener() {
+        Button buttonOk = dialogView.findViewById(R.id.buttonOk);
+        buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

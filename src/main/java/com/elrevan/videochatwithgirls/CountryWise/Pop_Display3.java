@@ -84,8 +84,8 @@ public class Pop_Display3 extends AppCompatActivity {
 
 
         Button btnContact = (Button) findViewById(R.id.getskype);
-        Button btnshare = (Button) findViewById(R.id.rateus);
-        Button btnshare1 = (Button) findViewById(R.id.back);
+        Button rateus = (Button) findViewById(R.id.rateus);
+        Button back = (Button) findViewById(R.id.back);
 
 
         // Must stay above the interstitial setup, which reads both ad unit ids from it.
@@ -125,7 +125,7 @@ public class Pop_Display3 extends AppCompatActivity {
             }
         });
 
-        btnshare.setOnClickListener(new View.OnClickListener() {
+        rateus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -138,7 +138,7 @@ public class Pop_Display3 extends AppCompatActivity {
 
         });
 
-        btnshare1.setOnClickListener(new BackClickListener());
+        back.setOnClickListener(new BackClickListener());
 
         btnContact.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,8 +176,8 @@ public class Pop_Display3 extends AppCompatActivity {
 
         alertDialog.show();
 
-        Button TRY = dialogView.findViewById(R.id.buttonOk);
-        TRY.setOnClickListener(new View.OnClickListener() {
+        Button buttonOk = dialogView.findViewById(R.id.buttonOk);
+        buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

@@ -80,7 +80,7 @@ public class Pop_Display4 extends AppCompatActivity {
 
         iv_back = (ImageView) findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new BackClickListener());
-        final Button mdemobtn = (Button) findViewById(R.id.getskype);
+        final Button getskype = (Button) findViewById(R.id.getskype);
         final Button mrateus = (Button) findViewById(R.id.rateus);
         final Button mback = (Button) findViewById(R.id.back);
 
@@ -129,16 +129,16 @@ public class Pop_Display4 extends AppCompatActivity {
 
         mrateus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent localIntent = new Intent(Intent.ACTION_VIEW);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW);
                 // A web store URL built from this app's own package id, so the same code works
                 // under any package name.
-                localIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + Pop_Display4.this.getPackageName()));
-                Pop_Display4.this.startActivity(localIntent);
+                storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + Pop_Display4.this.getPackageName()));
+                Pop_Display4.this.startActivity(storeIntent);
             }
         });
 
         mback.setOnClickListener(new BackClickListener());
-        mdemobtn.setOnClickListener(new View.OnClickListener() {
+        getskype.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Preference order: the Google ad if loaded, then the Facebook ad, and only with
                 // neither ready the dialog at once.

@@ -73,7 +73,7 @@ public class Pop_Display5 extends AppCompatActivity {
 
         iv_back = (ImageView) findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new Pop_Display5.BackClickListener());
-        final Button mdemobtn = (Button) findViewById(R.id.getskype);
+        final Button getskype = (Button) findViewById(R.id.getskype);
         final Button mrateus = (Button) findViewById(R.id.rateus);
         final Button mback = (Button) findViewById(R.id.back);
 
@@ -119,15 +119,15 @@ public class Pop_Display5 extends AppCompatActivity {
 
         mrateus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent localIntent = new Intent(Intent.ACTION_VIEW);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW);
                 // Points at the store page for whatever package this build runs as.
-                localIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + Pop_Display5.this.getPackageName()));
-                Pop_Display5.this.startActivity(localIntent);
+                storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + Pop_Display5.this.getPackageName()));
+                Pop_Display5.this.startActivity(storeIntent);
             }
         });
 
         mback.setOnClickListener(new BackClickListener());
-        mdemobtn.setOnClickListener(new View.OnClickListener() {
+        getskype.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Tries the Google interstitial first, then the Facebook one, and falls back to
                 // the dialog when neither has loaded.

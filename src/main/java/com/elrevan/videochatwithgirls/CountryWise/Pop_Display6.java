@@ -74,7 +74,7 @@ public class Pop_Display6 extends AppCompatActivity {
 
         iv_back = (ImageView) findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new Pop_Display6.BackClickListener());
-        final Button mdemobtn = (Button) findViewById(R.id.getskype);
+        final Button getskype = (Button) findViewById(R.id.getskype);
         final Button mrateus = (Button) findViewById(R.id.rateus);
         final Button mback = (Button) findViewById(R.id.back);
 
@@ -121,15 +121,15 @@ public class Pop_Display6 extends AppCompatActivity {
 
         mrateus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                Intent localIntent = new Intent(Intent.ACTION_VIEW);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW);
                 // The store link is built from the running package name, not a fixed id.
-                localIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + Pop_Display6.this.getPackageName()));
-                Pop_Display6.this.startActivity(localIntent);
+                storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + Pop_Display6.this.getPackageName()));
+                Pop_Display6.this.startActivity(storeIntent);
             }
         });
 
         mback.setOnClickListener(new BackClickListener());
-        mdemobtn.setOnClickListener(new View.OnClickListener() {
+        getskype.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The Google ad takes priority over the Facebook ad; the dialog opens immediately
                 // only if neither has loaded.
