@@ -89,7 +89,7 @@ public class Pop_MainActivity extends AppCompatActivity {
         });
         backButton.setOnClickListener(new BackClickListener());
 
-        listView = (ListView) findViewById(R.id.girls_list);
+        listView = findViewById(R.id.girls_list);
         loadGirls();
         // Util.models points to the same list object, so cards removed by swipes also disappear
         // from Util.models.
@@ -100,7 +100,7 @@ public class Pop_MainActivity extends AppCompatActivity {
         arrayAdapter = new CategoryGirlsDetailsActivity(this, GirlsDetailsList);
 
 
-        flingContainer = (SwipeFlingAdapterView) findViewById(R.id.frame);
+        flingContainer = findViewById(R.id.frame);
         flingContainer.setAdapter(arrayAdapter);
         flingContainer.setFlingListener(new SwipeFlingAdapterView.onFlingListener() {
             @Override

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -107,7 +106,7 @@ public class Pop_MainActivity1 extends AppCompatActivity
 
         arrayAdapter = new CategoryGirlsDetailsActivity(this,GirlsDetailsList);
 
-        flingContainer = (SwipeFlingAdapterView) findViewById(R.id.frame);
+        flingContainer = findViewById(R.id.frame);
 
         flingContainer.setAdapter(arrayAdapter);
         flingContainer.setFlingListener(new SwipeFlingAdapterView.onFlingListener()
@@ -190,7 +189,7 @@ public class Pop_MainActivity1 extends AppCompatActivity
             }
         });
 
-        BannerAds.GGads(this,(LinearLayout)findViewById(R.id.linear_ads_bottom));
+        BannerAds.GGads(this,findViewById(R.id.linear_ads_bottom));
 
         // Two interstitials are loaded side by side. Ad unit ids come from SharedPrefernceUtility,
         // and the back handlers try the Google one first.

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,7 +65,7 @@ public class Pop_MainActivity10 extends AppCompatActivity
         sp = new Shareprefernce(this);
 
         sharedPrefernceUtility =new SharedPrefernceUtility(Pop_MainActivity10.this);
-        BannerAds.GGads(this,(LinearLayout)findViewById(R.id.linear_ads_bottom));
+        BannerAds.GGads(this,findViewById(R.id.linear_ads_bottom));
         // Two interstitials load in parallel, each with an ad unit id read from
         // SharedPrefernceUtility.
         mInterstitialAd =new InterstitialAd(Pop_MainActivity10.this,sharedPrefernceUtility.getinterstrial());
@@ -108,7 +107,7 @@ public class Pop_MainActivity10 extends AppCompatActivity
         Util.models = GirlsDetailsList;
 
         arrayAdapter = new CategoryGirlsDetailsActivity(this,GirlsDetailsList);
-        flingContainer = (SwipeFlingAdapterView) findViewById(R.id.frame);
+        flingContainer = findViewById(R.id.frame);
         flingContainer.setAdapter(arrayAdapter);
         flingContainer.setFlingListener(new SwipeFlingAdapterView.onFlingListener() {
             @Override

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -59,10 +58,10 @@ public class  Pop_MainActivity2 extends AppCompatActivity {
         setContentView(R.layout.activity_pop__main);
         this.sharedPrefernceUtility = new SharedPrefernceUtility(this);
         this.sp = new Shareprefernce(this);
-        final Button swipeleft = (Button) findViewById(R.id.swipeleft);
-        final Button swiperight = (Button) findViewById(R.id.swiperight);
-        Button rateus = (Button) findViewById(R.id.rateus);
-        Button back = (Button) findViewById(R.id.back);
+        final Button swipeleft = findViewById(R.id.swipeleft);
+        final Button swiperight = findViewById(R.id.swiperight);
+        Button rateus = findViewById(R.id.rateus);
+        Button back = findViewById(R.id.back);
         rateus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -75,19 +74,19 @@ public class  Pop_MainActivity2 extends AppCompatActivity {
         // Set before mInterstitialAd and CommonUtilities.interstitial are assigned below. No click
         // can arrive while onCreate is still running, and the listener checks both for null.
         back.setOnClickListener(new AdOrFinishClickListener());
-        this.msg = (TextView) findViewById(R.id.msg);
-        this.like = (ImageView) findViewById(R.id.imagelike);
-        this.nope = (ImageView) findViewById(R.id.imagenope);
+        this.msg = findViewById(R.id.msg);
+        this.like = findViewById(R.id.imagelike);
+        this.nope = findViewById(R.id.imagenope);
         this.like.setVisibility(View.GONE);
         this.nope.setVisibility(View.GONE);
         GirlsDetailsList = new ArrayList<>();
         GirlsDetailsList.clear();
-        this.listView = (ListView) findViewById(R.id.girls_list);
+        this.listView = findViewById(R.id.girls_list);
         loadGirls();
         // Util.models now points at the same list object, so every swipe removal shows there too.
         Util.models = GirlsDetailsList;
         this.arrayAdapter = new CategoryGirlsDetailsActivity(this, GirlsDetailsList);
-        this.flingContainer = (SwipeFlingAdapterView) findViewById(R.id.frame);
+        this.flingContainer = findViewById(R.id.frame);
         this.flingContainer.setAdapter(this.arrayAdapter);
         this.flingContainer.setFlingListener(new SwipeFlingAdapterView.onFlingListener() {
             public void removeFirstObjectInAdapter() {
@@ -124,7 +123,7 @@ public class  Pop_MainActivity2 extends AppCompatActivity {
             public void onScroll(float scrollProgressPercent) {
             }
         });
-        this.iv_back = (ImageView) findViewById(R.id.iv_back);
+        this.iv_back = findViewById(R.id.iv_back);
         this.iv_back.setOnClickListener(new AdOrFinishClickListener());
         this.flingContainer.setOnItemClickListener(new SwipeFlingAdapterView.OnItemClickListener() {
             public void onItemClicked(int position, Object dataObject) {
@@ -145,7 +144,7 @@ public class  Pop_MainActivity2 extends AppCompatActivity {
                 Pop_MainActivity2.this.flingContainer.getTopCardListener().selectRight();
             }
         });
-        BannerAds.GGads(this, (LinearLayout) findViewById(R.id.linear_ads_bottom));
+        BannerAds.GGads(this, findViewById(R.id.linear_ads_bottom));
         this.mInterstitialAd = new InterstitialAd(this, this.sharedPrefernceUtility.getinterstrial());
         // Load a new interstitial.
         this.mInterstitialAd.loadAd();

@@ -63,21 +63,21 @@ public class Pop_MainActivity3 extends AppCompatActivity {
 
          sp = new Shareprefernce(this);
         sharedPrefernceUtility = new SharedPrefernceUtility(this);
-        msg = (TextView) findViewById(R.id.msg);
-        like = (ImageView) findViewById(R.id.imagelike);
-        nope = (ImageView) findViewById(R.id.imagenope);
+        msg = findViewById(R.id.msg);
+        like = findViewById(R.id.imagelike);
+        nope = findViewById(R.id.imagenope);
         // Both stamps stay hidden until the first card leaves; after that exactly one shows,
         // matching the direction of the last swipe.
         like.setVisibility(View.GONE);
         nope.setVisibility(View.GONE);
-        iv_back=(ImageView)findViewById(R.id.iv_back);
+        iv_back=findViewById(R.id.iv_back);
         // Goes through the same ad gate as the back button, so a tap may show an interstitial
         // instead of closing at once.
         iv_back.setOnClickListener(new InterstitialBackListener());
-        final Button swipeleft = (Button) findViewById(R.id.swipeleft);
-        final Button swiperight = (Button) findViewById(R.id.swiperight);
-        Button btnRate = (Button) findViewById(R.id.rateus);
-        Button back = (Button) findViewById(R.id.back);
+        final Button swipeleft = findViewById(R.id.swipeleft);
+        final Button swiperight = findViewById(R.id.swiperight);
+        Button btnRate = findViewById(R.id.rateus);
+        Button back = findViewById(R.id.back);
         btnRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -91,7 +91,7 @@ public class Pop_MainActivity3 extends AppCompatActivity {
 
         GirlsDetailsList = new ArrayList<GirlsModel>();
         GirlsDetailsList.clear();
-        listView = (ListView) findViewById(R.id.girls_list);
+        listView = findViewById(R.id.girls_list);
 
         // Appends to the list created just above; a second call would add every profile again (13
         // entries becomes 26).
@@ -100,7 +100,7 @@ public class Pop_MainActivity3 extends AppCompatActivity {
         Util.models = GirlsDetailsList;
         arrayAdapter = new CategoryGirlsDetailsActivity(this, GirlsDetailsList);
 
-        flingContainer = (SwipeFlingAdapterView) findViewById(R.id.frame);
+        flingContainer = findViewById(R.id.frame);
 
         flingContainer.setAdapter(arrayAdapter);
         flingContainer.setFlingListener(new SwipeFlingAdapterView.onFlingListener() {
@@ -176,7 +176,7 @@ public class Pop_MainActivity3 extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.linear_ads_bottom);
+        LinearLayout adContainer = findViewById(R.id.linear_ads_bottom);
 
 
         BannerAds.GGads(Pop_MainActivity3.this, adContainer);

@@ -62,19 +62,19 @@ public class Pop_MainActivity4 extends AppCompatActivity {
         sp = new Shareprefernce(this);
         sharedPrefernceUtility = new SharedPrefernceUtility(this);
         // Declared final because the onAdapterAboutToEmpty callback captures them to hide them.
-        final Button swipeleft = (Button) findViewById(R.id.swipeleft);
-        final Button swiperight = (Button) findViewById(R.id.swiperight);
-        msg = (TextView) findViewById(R.id.msg);
-        like = (ImageView) findViewById(R.id.imagelike);
-        nope = (ImageView) findViewById(R.id.imagenope);
+        final Button swipeleft = findViewById(R.id.swipeleft);
+        final Button swiperight = findViewById(R.id.swiperight);
+        msg = findViewById(R.id.msg);
+        like = findViewById(R.id.imagelike);
+        nope = findViewById(R.id.imagenope);
         // Both stamps stay hidden until the first card leaves; after that, one shows per swipe
         // direction.
         like.setVisibility(View.GONE);
         nope.setVisibility(View.GONE);
-        iv_back=(ImageView)findViewById(R.id.iv_back);
+        iv_back=findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new InterstitialBackListener());
-        Button btnRate = (Button) findViewById(R.id.rateus);
-        Button back = (Button) findViewById(R.id.back);
+        Button btnRate = findViewById(R.id.rateus);
+        Button back = findViewById(R.id.back);
         btnRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -88,7 +88,7 @@ public class Pop_MainActivity4 extends AppCompatActivity {
 
         GirlsDetailsList = new ArrayList<GirlsModel>();
         GirlsDetailsList.clear();
-        listView = (ListView) findViewById(R.id.girls_list);
+        listView = findViewById(R.id.girls_list);
 
 
         // Appends to the fresh list; calling it twice would duplicate every profile (10 entries
@@ -99,7 +99,7 @@ public class Pop_MainActivity4 extends AppCompatActivity {
         Util.models = GirlsDetailsList;
         arrayAdapter = new CategoryGirlsDetailsActivity(this, GirlsDetailsList);
 
-        flingContainer = (SwipeFlingAdapterView) findViewById(R.id.frame);
+        flingContainer = findViewById(R.id.frame);
 
         flingContainer.setAdapter(arrayAdapter);
         flingContainer.setFlingListener(new SwipeFlingAdapterView.onFlingListener() {
@@ -177,7 +177,7 @@ public class Pop_MainActivity4 extends AppCompatActivity {
                 flingContainer.getTopCardListener().selectRight();
             }
         });
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.linear_ads_bottom);
+        LinearLayout adContainer = findViewById(R.id.linear_ads_bottom);
         BannerAds.GGads(Pop_MainActivity4.this, adContainer);
 
         mInterstitialAd = new InterstitialAd(Pop_MainActivity4.this,sharedPrefernceUtility.getinterstrial());

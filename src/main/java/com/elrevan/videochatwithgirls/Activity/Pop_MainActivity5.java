@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,25 +61,25 @@ public class Pop_MainActivity5 extends AppCompatActivity {
         setContentView(R.layout.activity_pop__main);
         sp = new Shareprefernce(Pop_MainActivity5.this);
         sharedPrefernceUtility = new SharedPrefernceUtility(this);
-        final Button swipeleft = (Button) findViewById(R.id.swipeleft);
-        final Button swiperight = (Button) findViewById(R.id.swiperight);
-        msg = (TextView) findViewById(R.id.msg);
-        like = (ImageView) findViewById(R.id.imagelike);
-        nope = (ImageView) findViewById(R.id.imagenope);
+        final Button swipeleft = findViewById(R.id.swipeleft);
+        final Button swiperight = findViewById(R.id.swiperight);
+        msg = findViewById(R.id.msg);
+        like = findViewById(R.id.imagelike);
+        nope = findViewById(R.id.imagenope);
         like.setVisibility(View.GONE);
         nope.setVisibility(View.GONE);
         // A fresh list on each onCreate keeps a recreated activity from appending a second set of
         // ten to the old static list.
         GirlsDetailsList = new ArrayList<>();
         GirlsDetailsList.clear();
-        listView = (ListView) findViewById(R.id.girls_list);
+        listView = findViewById(R.id.girls_list);
         populateGirls();
         // This is the same list object, not a copy, so cards removed by swiping also disappear
         // from Util.models.
         Util.models = GirlsDetailsList;
 
         arrayAdapter = new CategoryGirlsDetailsActivity(this, GirlsDetailsList);
-        flingContainer = (SwipeFlingAdapterView) findViewById(R.id.frame);
+        flingContainer = findViewById(R.id.frame);
         flingContainer.setAdapter(arrayAdapter);
         flingContainer.setFlingListener(new SwipeFlingAdapterView.onFlingListener() {
             @Override
@@ -126,11 +125,11 @@ public class Pop_MainActivity5 extends AppCompatActivity {
             }
         });
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new AdBackClickListener());
 
-        final Button rateus = (Button) findViewById(R.id.rateus);
-        final Button back = (Button) findViewById(R.id.back);
+        final Button rateus = findViewById(R.id.rateus);
+        final Button back = findViewById(R.id.back);
         rateus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -169,7 +168,7 @@ public class Pop_MainActivity5 extends AppCompatActivity {
             }
         });
 
-        BannerAds.GGads(this, (LinearLayout) findViewById(R.id.linear_ads_bottom));
+        BannerAds.GGads(this, findViewById(R.id.linear_ads_bottom));
         // Two interstitials are loaded, each with its unit ID read from preferences. Back and the
         // back buttons show whichever has loaded.
         mInterstitialAd = new InterstitialAd(this, sharedPrefernceUtility.getinterstrial());

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -64,18 +63,18 @@ public class Pop_MainActivity6 extends AppCompatActivity {
         setContentView(R.layout.activity_pop__main);
         sp = new Shareprefernce(this);
         sharedPrefernceUtility = new SharedPrefernceUtility(this);
-        final Button swipeleft = (Button) findViewById(R.id.swipeleft);
-        final Button swiperight = (Button) findViewById(R.id.swiperight);
-        msg = (TextView) findViewById(R.id.msg);
-        like = (ImageView) findViewById(R.id.imagelike);
-        nope = (ImageView) findViewById(R.id.imagenope);
+        final Button swipeleft = findViewById(R.id.swipeleft);
+        final Button swiperight = findViewById(R.id.swiperight);
+        msg = findViewById(R.id.msg);
+        like = findViewById(R.id.imagelike);
+        nope = findViewById(R.id.imagenope);
         like.setVisibility(View.GONE);
         nope.setVisibility(View.GONE);
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new AdBackClickListener());
-        final Button rateus = (Button) findViewById(R.id.rateus);
-        final Button back = (Button) findViewById(R.id.back);
+        final Button rateus = findViewById(R.id.rateus);
+        final Button back = findViewById(R.id.back);
 
         rateus.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,8 +84,8 @@ public class Pop_MainActivity6 extends AppCompatActivity {
             }
         });
         back.setOnClickListener(new AdBackClickListener());
-        like = (ImageView) findViewById(R.id.imagelike);
-        nope = (ImageView) findViewById(R.id.imagenope);
+        like = findViewById(R.id.imagelike);
+        nope = findViewById(R.id.imagenope);
         like.setVisibility(View.GONE);
         nope.setVisibility(View.GONE);
         // Replaced on every onCreate so a recreated screen does not add a second set of ten to the
@@ -96,10 +95,10 @@ public class Pop_MainActivity6 extends AppCompatActivity {
         // Assigned before populateGirls, yet it sees all ten entries because it holds the same
         // list object rather than a copy. Swipes shrink it too.
         Util.models = GirlsDetailsList;
-        listView = (ListView) findViewById(R.id.girls_list);
+        listView = findViewById(R.id.girls_list);
         populateGirls();
         arrayAdapter = new CategoryGirlsDetailsActivity(this, GirlsDetailsList);
-        flingContainer = (SwipeFlingAdapterView) findViewById(R.id.frame);
+        flingContainer = findViewById(R.id.frame);
         flingContainer.setAdapter(arrayAdapter);
         flingContainer.setFlingListener(new SwipeFlingAdapterView.onFlingListener() {
             @Override
@@ -174,7 +173,7 @@ public class Pop_MainActivity6 extends AppCompatActivity {
             }
         });
 
-        BannerAds.GGads(this, (LinearLayout) findViewById(R.id.linear_ads_bottom));
+        BannerAds.GGads(this, findViewById(R.id.linear_ads_bottom));
         // The Facebook interstitial loads alongside Google's. Both unit IDs come from preferences.
         mInterstitialAd = new InterstitialAd(this, sharedPrefernceUtility.getinterstrial());
         mInterstitialAd.loadAd();

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,13 +65,13 @@ public class Pop_MainActivity8 extends AppCompatActivity {
         sp= new Shareprefernce(this);
 
 
-        Button swipeleft = (Button) findViewById(R.id.swipeleft);
-        Button swiperight = (Button) findViewById(R.id.swiperight);
+        Button swipeleft = findViewById(R.id.swipeleft);
+        Button swiperight = findViewById(R.id.swiperight);
 
-        msg = (TextView) findViewById(R.id.msg);
+        msg = findViewById(R.id.msg);
 
-        like = (ImageView) findViewById(R.id.imagelike);
-        nope = (ImageView) findViewById(R.id.imagenope);
+        like = findViewById(R.id.imagelike);
+        nope = findViewById(R.id.imagenope);
 
         like.setVisibility(View.GONE);
         nope.setVisibility(View.GONE);
@@ -81,7 +80,7 @@ public class Pop_MainActivity8 extends AppCompatActivity {
         GirlsDetailsList.clear();
 
 
-        listView = (ListView) findViewById(R.id.girls_list);
+        listView = findViewById(R.id.girls_list);
 
 
 
@@ -92,7 +91,7 @@ public class Pop_MainActivity8 extends AppCompatActivity {
         Util.models = GirlsDetailsList;
         arrayAdapter = new CategoryGirlsDetailsActivity(Pop_MainActivity8.this, GirlsDetailsList);
 
-        flingContainer = (SwipeFlingAdapterView) findViewById(R.id.frame);
+        flingContainer = findViewById(R.id.frame);
         flingContainer.setAdapter(arrayAdapter);
 
         flingContainer.setFlingListener(new SwipeFlingAdapterView.onFlingListener() {
@@ -144,14 +143,14 @@ public class Pop_MainActivity8 extends AppCompatActivity {
             }
         });
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new ExitClickListener());
 
 
 
-        Button rateus = (Button) findViewById(R.id.rateus);
+        Button rateus = findViewById(R.id.rateus);
 
-        Button back = (Button) findViewById(R.id.back);
+        Button back = findViewById(R.id.back);
 
         rateus.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -208,7 +207,7 @@ public class Pop_MainActivity8 extends AppCompatActivity {
 
 
 
-        BannerAds.GGads(this, (LinearLayout) findViewById(R.id.linear_ads_bottom));
+        BannerAds.GGads(this, findViewById(R.id.linear_ads_bottom));
         mInterstitialAd = new com.facebook.ads.InterstitialAd(this, sharedPrefernceUtility.getinterstrial());
         mInterstitialAd.loadAd();
 

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -187,7 +186,7 @@ public class Pop_MainActivity9 extends AppCompatActivity {
                 flingContainer.getTopCardListener().selectRight();
             }
         });
-        BannerAds.GGads(Pop_MainActivity9.this,(LinearLayout)findViewById(R.id.linear_ads_bottom));
+        BannerAds.GGads(Pop_MainActivity9.this,findViewById(R.id.linear_ads_bottom));
         //interstrial
         mInterstitialAd = new InterstitialAd(this,sharedPrefernceUtility.getinterstrial());
         mInterstitialAd.loadAd();

@@ -5,10 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.elrevan.videochatwithgirls.Other.Girls_text;
-import com.elrevan.videochatwithgirls.Other.Pop_Roundcorner;
 import com.elrevan.videochatwithgirls.R;
 import com.elrevan.videochatwithgirls.model.GirlsModel;
 
@@ -52,10 +50,10 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.pp_save_image_adapter_list, viewGroup, false);
             girls_text = new Girls_text();
-            girls_text.textView1 = (TextView) view.findViewById(R.id.txt_name);
-            girls_text.textView2 = (TextView) view.findViewById(R.id.txt_relation);
-            girls_text.textView = (TextView) view.findViewById(R.id.txt_city);
-            girls_text.pop_roundcorner = (Pop_Roundcorner) view.findViewById(R.id.img_gif);
+            girls_text.textView1 = view.findViewById(R.id.txt_name);
+            girls_text.textView2 = view.findViewById(R.id.txt_relation);
+            girls_text.textView = view.findViewById(R.id.txt_city);
+            girls_text.pop_roundcorner = view.findViewById(R.id.img_gif);
             view.setTag(girls_text);
         } else {
             // a recycled row keeps its own view holder

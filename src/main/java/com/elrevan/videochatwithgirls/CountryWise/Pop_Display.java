@@ -59,37 +59,37 @@ public class Pop_Display extends AppCompatActivity {
         // a valid index into Util.models.
         position = getIntent().getIntExtra("id", 0);
 
-        ivpic = (ImageView) findViewById(R.id.ivpic);
+        ivpic = findViewById(R.id.ivpic);
         Glide.with(this)
                 .load(Util.models.get(position).getImage())
                 .into(ivpic);
 
-        tvName = (TextView) findViewById(R.id.tvName);
+        tvName = findViewById(R.id.tvName);
         tvName.setText(Util.models.get(position).getName());
 
-        tvCity = (TextView) findViewById(R.id.tvCity);
+        tvCity = findViewById(R.id.tvCity);
         tvCity.setText(Util.models.get(position).getCity());
 
-        tvAge = (TextView) findViewById(R.id.tvAge);
+        tvAge = findViewById(R.id.tvAge);
         tvAge.setText(Util.models.get(position).getAge());
 
-        tvHobby = (TextView) findViewById(R.id.tvHobby);
+        tvHobby = findViewById(R.id.tvHobby);
         tvHobby.setText(Util.models.get(position).getHobby());
 
         mob_num = (Util.models.get(position).getNumber());
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new BackClickListener());
 
 
-        Button btnContact = (Button) findViewById(R.id.getskype);
-        Button rateus = (Button) findViewById(R.id.rateus);
-        Button back = (Button) findViewById(R.id.back);
+        Button btnContact = findViewById(R.id.getskype);
+        Button rateus = findViewById(R.id.rateus);
+        Button back = findViewById(R.id.back);
 
         // Assigned before both interstitials read their ad unit ids from it, so it must stay above
         // them.
         CommonUtilities.sharedPrefernceUtility = new SharedPrefernceUtility(Pop_Display.this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_ads_bottom);
+        LinearLayout linearLayout = findViewById(R.id.linear_ads_bottom);
         BannerAds.GGads(Pop_Display.this, linearLayout);
 
         mInterstitialAd = new InterstitialAd(Pop_Display.this, CommonUtilities.sharedPrefernceUtility.getinterstrial());

@@ -62,32 +62,32 @@ public class Pop_Display4 extends AppCompatActivity {
         // entry or every get below fails.
         position = intent.getIntExtra("id", 0);
 
-        ivpic = (ImageView) findViewById(R.id.ivpic);
+        ivpic = findViewById(R.id.ivpic);
         Glide.with(this)
                 .load(Util.models.get(position).getImage())
                 .into(ivpic);
-        tvName = (TextView) findViewById(R.id.tvName);
+        tvName = findViewById(R.id.tvName);
         tvName.setText(Util.models.get(position).getName());
 
-        tvCity = (TextView) findViewById(R.id.tvCity);
+        tvCity = findViewById(R.id.tvCity);
         tvCity.setText(Util.models.get(position).getCity());
-        tvAge = (TextView) findViewById(R.id.tvAge);
+        tvAge = findViewById(R.id.tvAge);
         tvAge.setText(Util.models.get(position).getAge());
-        tvHobby = (TextView) findViewById(R.id.tvHobby);
+        tvHobby = findViewById(R.id.tvHobby);
         tvHobby.setText(Util.models.get(position).getHobby());
 
         mob_num = Util.models.get(position).getNumber();
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new BackClickListener());
-        final Button getskype = (Button) findViewById(R.id.getskype);
-        final Button mrateus = (Button) findViewById(R.id.rateus);
-        final Button mback = (Button) findViewById(R.id.back);
+        final Button getskype = findViewById(R.id.getskype);
+        final Button mrateus = findViewById(R.id.rateus);
+        final Button mback = findViewById(R.id.back);
 
         // This is replaced on every create and must be set before the two getters below read the
         // ad unit ids from it.
         CommonUtilities.sharedPrefernceUtility = new SharedPrefernceUtility(Pop_Display4.this);
-        LinearLayout linear_ads_bottom = (LinearLayout) findViewById(R.id.linear_ads_bottom);
+        LinearLayout linear_ads_bottom = findViewById(R.id.linear_ads_bottom);
         BannerAds.GGads(Pop_Display4.this, linear_ads_bottom);
 
         mInterstitialAd = new InterstitialAd(this, CommonUtilities.sharedPrefernceUtility.getinterstrial());
@@ -166,13 +166,13 @@ public class Pop_Display4 extends AppCompatActivity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.my_dialog, viewGroup, false);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        TextView numbertxt = (TextView) dialogView.findViewById(R.id.numbertxt);
+        TextView numbertxt = dialogView.findViewById(R.id.numbertxt);
         // Concatenation turns a null number into the text "null" instead of throwing.
         numbertxt.setText("" + mob_num);
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
-        Button buttonOk = (Button) dialogView.findViewById(R.id.buttonOk);
+        Button buttonOk = dialogView.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +186,7 @@ public class Pop_Display4 extends AppCompatActivity {
                 }
             }
         });
-        Button buttoncencel = (Button) dialogView.findViewById(R.id.buttoncencel);
+        Button buttoncencel = dialogView.findViewById(R.id.buttoncencel);
         buttoncencel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -13,7 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -57,28 +56,28 @@ public class Pop_Display7 extends AppCompatActivity {
         // index, or get() throws.
         position = getIntent().getIntExtra("id", 0);
 
-        ivpic = (ImageView) findViewById(R.id.ivpic);
+        ivpic = findViewById(R.id.ivpic);
         Glide.with(this).load(Util.models.get(position).getImage()).into(ivpic);
-        tvName = (TextView) findViewById(R.id.tvName);
+        tvName = findViewById(R.id.tvName);
         tvName.setText(Util.models.get(position).getName());
-        tvCity = (TextView) findViewById(R.id.tvCity);
+        tvCity = findViewById(R.id.tvCity);
         tvCity.setText(Util.models.get(position).getCity());
-        tvAge = (TextView) findViewById(R.id.tvAge);
+        tvAge = findViewById(R.id.tvAge);
         tvAge.setText(Util.models.get(position).getAge());
-        tvHobby = (TextView) findViewById(R.id.tvHobby);
+        tvHobby = findViewById(R.id.tvHobby);
         tvHobby.setText(Util.models.get(position).getHobby());
         mob_num = Util.models.get(position).getNumber();
 
-        iv_back = (ImageView) this.findViewById(R.id.iv_back);
+        iv_back = this.findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new BackButtonListener());
 
-        Button getskype = (Button) findViewById(R.id.getskype);
-        Button rateus = (Button) findViewById(R.id.rateus);
-        Button bback = (Button) findViewById(R.id.back);
+        Button getskype = findViewById(R.id.getskype);
+        Button rateus = findViewById(R.id.rateus);
+        Button bback = findViewById(R.id.back);
 
         // Replaces the shared static instance. The ad id lookups below read through this new one.
         CommonUtilities.sharedPrefernceUtility = new SharedPrefernceUtility(this);
-        BannerAds.GGads(this, (LinearLayout) findViewById(R.id.linear_ads_bottom));
+        BannerAds.GGads(this, findViewById(R.id.linear_ads_bottom));
 
         mInterstitialAd = new InterstitialAd(this, CommonUtilities.sharedPrefernceUtility.getinterstrial());
         mInterstitialAd.loadAd();
@@ -172,16 +171,16 @@ public class Pop_Display7 extends AppCompatActivity {
      * the parent supply layout params without adding the view to the screen.
      */
     private void showCustomDialog() {
-        ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup viewGroup = findViewById(android.R.id.content);
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.my_dialog, viewGroup, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final TextView numbertxt = (TextView) dialogView.findViewById(R.id.numbertxt);
+        final TextView numbertxt = dialogView.findViewById(R.id.numbertxt);
         numbertxt.setText("" + mob_num);
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        Button buttonOk = (Button) dialogView.findViewById(R.id.buttonOk);
+        Button buttonOk = dialogView.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -201,7 +200,7 @@ public class Pop_Display7 extends AppCompatActivity {
             }
         });
 
-        Button buttonCencel = (Button) dialogView.findViewById(R.id.buttoncencel);
+        Button buttonCencel = dialogView.findViewById(R.id.buttoncencel);
         buttonCencel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
