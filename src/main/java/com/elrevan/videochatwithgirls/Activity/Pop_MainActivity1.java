@@ -200,8 +200,7 @@ public class Pop_MainActivity1 extends AppCompatActivity
         // listener therefore belongs to whichever activity assigned it last.
         CommonUtilities.interstitial = new com.google.android.gms.ads.InterstitialAd(Pop_MainActivity1.this);
         CommonUtilities.interstitial.setAdUnitId(sharedPrefernceUtility.getginter());
-        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
-        CommonUtilities.interstitial.loadAd(adRequest1);
+        CommonUtilities.interstitial.loadAd(new AdRequest.Builder().build());
         CommonUtilities.interstitial.setAdListener(new AdListener()
         {
             @Override

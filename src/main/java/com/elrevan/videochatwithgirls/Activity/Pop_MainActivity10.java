@@ -75,8 +75,7 @@ public class Pop_MainActivity10 extends AppCompatActivity
         // by the previous one.
         CommonUtilities.interstitial = new com.google.android.gms.ads.InterstitialAd(Pop_MainActivity10.this);
         CommonUtilities.interstitial.setAdUnitId(sharedPrefernceUtility.getginter());
-        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
-        CommonUtilities.interstitial.loadAd(adRequest1);
+        CommonUtilities.interstitial.loadAd(new AdRequest.Builder().build());
         // Attaching the listener after loadAd still works, since onAdClosed can only follow a
         // show().
         CommonUtilities.interstitial.setAdListener(new AdListener()

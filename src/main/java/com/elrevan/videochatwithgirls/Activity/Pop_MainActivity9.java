@@ -36,10 +36,7 @@ import java.util.ArrayList;
  */
 public class Pop_MainActivity9 extends AppCompatActivity {
     public static final String ATTR_ID = "id";
-    public static ArrayList<com.elrevan.videochatwithgirls.model.GirlsModel> GirlsDetailsList;
-    static {
-        GirlsDetailsList = new ArrayList<>();
-    }
+    public static ArrayList<GirlsModel> GirlsDetailsList = new ArrayList<>();
 
     ImageView iv_back;
     private AdView mAdView;
@@ -144,7 +141,7 @@ public class Pop_MainActivity9 extends AppCompatActivity {
         });
 
         iv_back = findViewById(R.id.iv_back);
-        iv_back.setOnClickListener(new Pop_MainActivity9.BackButtonClickListener());
+        iv_back.setOnClickListener(new BackButtonClickListener());
 
 
         Button rateus = findViewById(R.id.rateus);
@@ -160,7 +157,7 @@ public class Pop_MainActivity9 extends AppCompatActivity {
             }
         });
 
-        back.setOnClickListener(new Pop_MainActivity9.BackButtonClickListener());
+        back.setOnClickListener(new BackButtonClickListener());
 
         flingContainer.setOnItemClickListener(new SwipeFlingAdapterView.OnItemClickListener() {
             @Override

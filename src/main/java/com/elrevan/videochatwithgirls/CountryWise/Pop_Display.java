@@ -99,8 +99,7 @@ public class Pop_Display extends AppCompatActivity {
         // the most recent screen.
         CommonUtilities.interstitial = new com.google.android.gms.ads.InterstitialAd(Pop_Display.this);
         CommonUtilities.interstitial.setAdUnitId( CommonUtilities.sharedPrefernceUtility.getginter());
-        AdRequest adRequest = new AdRequest.Builder().build();
-        CommonUtilities.interstitial.loadAd(adRequest);
+        CommonUtilities.interstitial.loadAd(new AdRequest.Builder().build());
         CommonUtilities.interstitial.setAdListener(new AdListener() {
             // Only a closed Google ad leads on to the dialog; the Facebook ad below gets no
             // listener in this class.

@@ -114,8 +114,7 @@ public class Pop_Display1 extends AppCompatActivity {
         // reaches the latest one.
         CommonUtilities.interstitial = new com.google.android.gms.ads.InterstitialAd(Pop_Display1.this);
         CommonUtilities.interstitial.setAdUnitId(CommonUtilities.sharedPrefernceUtility.getginter());
-        AdRequest adRequest = new AdRequest.Builder().build();
-        CommonUtilities.interstitial.loadAd(adRequest);
+        CommonUtilities.interstitial.loadAd(new AdRequest.Builder().build());
         CommonUtilities.interstitial.setAdListener(new AdListener() {
             // The dialog follows only a closed Google ad; the Facebook ad below has no listener in
             // this class.

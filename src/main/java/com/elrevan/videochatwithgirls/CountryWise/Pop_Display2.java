@@ -97,8 +97,7 @@ public class Pop_Display2 extends AppCompatActivity {
         // screen.
         CommonUtilities.interstitial = new com.google.android.gms.ads.InterstitialAd(Pop_Display2.this);
         CommonUtilities.interstitial.setAdUnitId(CommonUtilities.sharedPrefernceUtility.getginter());
-        AdRequest adRequest = new AdRequest.Builder().build();
-        CommonUtilities.interstitial.loadAd(adRequest);
+        CommonUtilities.interstitial.loadAd(new AdRequest.Builder().build());
         CommonUtilities.interstitial.setAdListener(new AdListener() {
             // Closing the Google ad opens the dialog. The Facebook ad below carries no listener in
             // this class.

@@ -100,8 +100,7 @@ public class Pop_Display3 extends AppCompatActivity {
         // one.
         CommonUtilities.interstitial = new com.google.android.gms.ads.InterstitialAd(Pop_Display3.this);
         CommonUtilities.interstitial.setAdUnitId(CommonUtilities.sharedPrefernceUtility.getginter());
-        AdRequest adRequest = new AdRequest.Builder().build();
-        CommonUtilities.interstitial.loadAd(adRequest);
+        CommonUtilities.interstitial.loadAd(new AdRequest.Builder().build());
         CommonUtilities.interstitial.setAdListener(new AdListener() {
             // Only the Google ad's close opens the dialog. No listener is set on the Facebook ad
             // in this class.

@@ -72,7 +72,7 @@ public class Pop_Display5 extends AppCompatActivity {
         mob_num = Util.models.get(position).getNumber();
 
         iv_back = findViewById(R.id.iv_back);
-        iv_back.setOnClickListener(new Pop_Display5.BackClickListener());
+        iv_back.setOnClickListener(new BackClickListener());
         final Button getskype = findViewById(R.id.getskype);
         final Button mrateus = findViewById(R.id.rateus);
         final Button mback = findViewById(R.id.back);

@@ -85,8 +85,7 @@ public class Pop_Display7 extends AppCompatActivity {
         //load admob intertial on activity load
         CommonUtilities.interstitial = new com.google.android.gms.ads.InterstitialAd(this);
         CommonUtilities.interstitial.setAdUnitId(CommonUtilities.sharedPrefernceUtility.getginter());
-        AdRequest adRequestinterstitial = new AdRequest.Builder().build();
-        CommonUtilities.interstitial.loadAd(adRequestinterstitial);
+        CommonUtilities.interstitial.loadAd(new AdRequest.Builder().build());
         // Only onAdClosed acts. Closing the AdMob interstitial opens the number dialog, so the
         // dialog comes after the ad.
         CommonUtilities.interstitial.setAdListener(new AdListener() {
