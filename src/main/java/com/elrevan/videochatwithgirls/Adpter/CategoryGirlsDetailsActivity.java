@@ -22,9 +22,9 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
     private List<GirlsModel> girls;
     Girls_text girls_text;
 
-    public CategoryGirlsDetailsActivity(Context context, List<GirlsModel> colorsModelList) {
+    public CategoryGirlsDetailsActivity(Context context, List<GirlsModel> girls) {
         this.context = context;
-        this.girls = colorsModelList;
+        this.girls = girls;
     }
 
     @Override
