@@ -92,9 +92,10 @@ public class Pop_MainActivity1 extends AppCompatActivity
         like = findViewById(R.id.imagelike);
         nope = findViewById(R.id.imagenope);
         like.setVisibility(View.GONE);
+        nope.setVisibility(View.GONE);
         // A new list per onCreate keeps cards swiped away in an earlier instance from being
         // missing here.
-        nope.setVisibility(View.GONE);   GirlsDetailsList = new ArrayList<>();
+        GirlsDetailsList = new ArrayList<>();
         GirlsDetailsList.clear();
 
 

@@ -96,8 +96,9 @@ public class Pop_MainActivity10 extends AppCompatActivity
         like = findViewById(R.id.imagelike);
         nope = findViewById(R.id.imagenope);
         like.setVisibility(View.GONE);
+        nope.setVisibility(View.GONE);
         // A fresh list each time keeps cards removed in an earlier instance from being lost here.
-        nope.setVisibility(View.GONE);   GirlsDetailsList = new ArrayList<>();
+        GirlsDetailsList = new ArrayList<>();
         GirlsDetailsList.clear();
 
         listView = findViewById(R.id.girls_list);

@@ -151,7 +151,7 @@ public class Pop_MainActivity6 extends AppCompatActivity {
                 Intent intent = new Intent(Pop_MainActivity6.this, Pop_Display6.class);
                 // itemPosition indexes the list as already shortened by swipes. After three
                 // swipes, 0 is the fourth profile added.
-                intent.putExtra("id", itemPosition);
+                intent.putExtra(ATTR_ID, itemPosition);
                 startActivity(intent);
 
             }

@@ -328,7 +328,7 @@ public class Pop_MainActivity7 extends AppCompatActivity {
         public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
 
             Intent i = new Intent(Pop_MainActivity7.this, Pop_Display7.class);
-            i.putExtra("id",position);
+            i.putExtra(ATTR_ID, position);
             startActivity(i);
         }
     }
