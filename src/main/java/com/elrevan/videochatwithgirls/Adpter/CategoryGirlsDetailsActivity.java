@@ -50,9 +50,9 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.pp_save_image_adapter_list, viewGroup, false);
             girls_text = new Girls_text();
-            girls_text.textView1 = view.findViewById(R.id.txt_name);
-            girls_text.textView2 = view.findViewById(R.id.txt_relation);
-            girls_text.textView = view.findViewById(R.id.txt_city);
+            girls_text.tvName = view.findViewById(R.id.txt_name);
+            girls_text.tvRelation = view.findViewById(R.id.txt_relation);
+            girls_text.tvCity = view.findViewById(R.id.txt_city);
             girls_text.pop_roundcorner = view.findViewById(R.id.img_gif);
             view.setTag(girls_text);
         } else {
@@ -63,9 +63,9 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
         // Every shown field is overwritten, so a recycled row never keeps data from its previous
         // item.
         girls_text.pop_roundcorner.setBackgroundResource(girls.get(i).getImage());
-        girls_text.textView1.setText(girls.get(i).getName());
-        girls_text.textView2.setText(girls.get(i).getRelation());
-        girls_text.textView.setText(girls.get(i).getCity());
+        girls_text.tvName.setText(girls.get(i).getName());
+        girls_text.tvRelation.setText(girls.get(i).getRelation());
+        girls_text.tvCity.setText(girls.get(i).getCity());
         return view;
     }
 }

@@ -8,6 +8,6 @@ import android.widget.TextView;
  */
 public class Girls_text {
     public ImageView imageView;
-    public TextView textView1,textView2,textView;
+    public TextView tvName,tvRelation,tvCity;
     public Pop_Roundcorner pop_roundcorner;
 }
